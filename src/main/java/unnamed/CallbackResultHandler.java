@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class CallbackResultHandler extends ResultCallback {
+public final class CallbackResultHandler implements ResultCallback {
 
     public final ResultTarget callback;
 

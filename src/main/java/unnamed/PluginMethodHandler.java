@@ -240,11 +240,11 @@ public final class PluginMethodHandler implements dk, ek, qi, b2 {
                 if (!lastTrigger.equals("vorlesen")) {
                     break;
                 } else {
-                    TextToSpeech textToSpeech = SpeechPlayer.textToSpeech;
+                    TextToSpeech textToSpeech = SpeechPlayer.tts;
                     String text = (String) afterTime.f("text");
                     // A null text is spoken as an empty string; teile and piper are passed through
                     // as given.
-                    SpeechPlayer.speak(context, text != null ? text : "", (List) afterTime.f("teile"), (String) afterTime.f("piper"));
+                    SpeechPlayer.enqueueSpeech(context, text != null ? text : "", (List) afterTime.f("teile"), (String) afterTime.f("piper"));
                     afterDependencies.d(null);
                     return;
                 }
@@ -432,22 +432,22 @@ public final class PluginMethodHandler implements dk, ek, qi, b2 {
                 if (!lastTrigger.equals("stimme")) {
                     break;
                 } else {
-                    TextToSpeech textToSpeech = SpeechPlayer.textToSpeech;
+                    TextToSpeech textToSpeech = SpeechPlayer.tts;
                     ReplyForwarder callback = new ReplyForwarder(afterDependencies, 2);
                     Context applicationContext = context.getApplicationContext();
                     // The engine is created only once, with the application context, and later
                     // calls reuse it.
-                    if (SpeechPlayer.textToSpeech == null) {
-                        SpeechPlayer.textToSpeech = new TextToSpeech(applicationContext, new SpeechInitListener(0));
+                    if (SpeechPlayer.tts == null) {
+                        SpeechPlayer.tts = new TextToSpeech(applicationContext, new TtsInitListener(1));
                     }
                     // Answer once the speech engine has finished initialising
-                    if (!SpeechPlayer.ready && SpeechPlayer.initFailure == null) {
-                        SpeechPlayer.pendingCallbacks.add(callback);
+                    if (!SpeechPlayer.ready && SpeechPlayer.errorMessage == null) {
+                        SpeechPlayer.items.add(callback);
                         return;
                     }
                     // Reached when the engine is ready or its initialisation has failed; a failed
                     // init still answers at once with whatever voiceInfo returns.
-                    callback.forward(SpeechPlayer.voiceInfo());
+                    callback.forward(SpeechPlayer.getStatus());
                     return;
                 }
 
@@ -659,8 +659,8 @@ public final class PluginMethodHandler implements dk, ek, qi, b2 {
                     // non-null sprechen is spoken.
                     String spoken = (String) afterTime.f("sprechen");
                     if (spoken != null) {
-                        TextToSpeech textToSpeech = SpeechPlayer.textToSpeech;
-                        SpeechPlayer.speak(context, spoken, (List) afterTime.f("teile"), (String) afterTime.f("piper"));
+                        TextToSpeech textToSpeech = SpeechPlayer.tts;
+                        SpeechPlayer.enqueueSpeech(context, spoken, (List) afterTime.f("teile"), (String) afterTime.f("piper"));
                     }
 
                     afterDependencies.d(null);

@@ -4,5 +4,11 @@
 package unnamed;
 
 public interface ResultCallback {
-    void onResult(ResultData data, int i);
+    void onReceived(ResultData data);
+
+    void onClosed();
+
+    default void onResult(ResultData data, int i) {
+        onReceived(data);
+    }
 }

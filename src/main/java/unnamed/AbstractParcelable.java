@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Same role as ParcelableBase. */
+public abstract class AbstractParcelable extends ParcelableBase {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class CoreConfig {
+    public static int level;
+
+    private CoreConfig() {
+    }
+}

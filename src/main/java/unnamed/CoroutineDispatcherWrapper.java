@@ -1,0 +1,5 @@
+package unnamed;
+
+public class CoroutineDispatcherWrapper {
+    public CoroutineDispatcherWrapper fallback;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class DispatcherRegistry {
+    public static SchedulerHolder main;
+
+    private DispatcherRegistry() {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class FeatureConfig {
+    public static final FeatureConfig INSTANCE = new FeatureConfig();
+
+    private FeatureConfig() {
+    }
+}

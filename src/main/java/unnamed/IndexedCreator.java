@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** Creator selected by an index. */
+public final class IndexedCreator implements Parcelable.Creator {
+    public final int index;
+
+    public IndexedCreator(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public Object createFromParcel(Parcel parcel) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public Object[] newArray(int size) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/** Kind 1: beendet die laufende Aufnahme. */
+public final class IndexedRunnable implements Runnable {
+    public final int kind;
+
+    public IndexedRunnable(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 1) {
+            if (TrailRecorder.appContext != null) {
+                TrailRecorder.stopRecording(TrailRecorder.appContext);
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class InitHolder {
+    public static int value;
+
+    private InitHolder() {
+    }
+}

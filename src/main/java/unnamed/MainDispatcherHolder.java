@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class MainDispatcherHolder {
+    public static CoroutineDispatcherWrapper dispatcher;
+
+    private MainDispatcherHolder() {
+    }
+}

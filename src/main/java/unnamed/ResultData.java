@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A received result; data is its payload. */
+public class ResultData {
+    public Object data;
+}

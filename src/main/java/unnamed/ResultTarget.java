@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Receiver named by SharedUtils.notifyResult. */
+public interface ResultTarget {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ServiceConstants {
+    public static int code;
+
+    private ServiceConstants() {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SuspendHost {
+    Object invoke(Object arg, Object continuation);
+}

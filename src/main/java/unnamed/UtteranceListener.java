@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.speech.tts.UtteranceProgressListener;
+
+/** A finished or failed utterance completes its step ("v"+id). */
+public final class UtteranceListener extends UtteranceProgressListener {
+    @Override
+    public void onStart(String utteranceId) {
+    }
+
+    @Override
+    public void onDone(String utteranceId) {
+        SpeechPlayer.applyVersion(utteranceId);
+    }
+
+    @Override
+    public void onError(String utteranceId) {
+        SpeechPlayer.applyVersion(utteranceId);
+    }
+}
