@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.service.notification.NotificationListenerService;
+
+/**
+ * Notification-listener access, which lets MediaButtonSession see the music app's media sessions.
+ */
+public final class MusicListenerService extends NotificationListenerService {
+}

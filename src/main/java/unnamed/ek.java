@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives a finished task. */
+public interface ek {
+    void c(ox task);
+}
