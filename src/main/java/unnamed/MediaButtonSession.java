@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.ComponentName;
-import android.content.Context;
 import android.media.session.MediaController;
 import android.media.session.MediaSessionManager;
 import android.media.session.PlaybackState;
@@ -68,12 +67,12 @@ public final class MediaButtonSession {
         @Override
         public void onPlaybackStateChanged(PlaybackState state) {
             long now = SystemClock.elapsedRealtime();
-            if (now < blockedUntil || TrailRecorder.appContext == null && SpurDienst.activeInstance == null) {
+            SpurDienst service = SpurDienst.activeInstance;
+            if (now < blockedUntil || service == null) {
                 return;
             }
             presses.add(now);
-            Context context = SpurDienst.activeInstance != null ? SpurDienst.activeInstance : TrailRecorder.appContext;
-            TrailRecorder.toggleRecording(context, "musik");
+            TrailRecorder.toggleRecording(service, "musik");
         }
     };
 }

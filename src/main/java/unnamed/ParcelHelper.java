@@ -9,6 +9,13 @@ public final class ParcelHelper {
     private ParcelHelper() {
     }
 
+    /** Accepts the location priorities 100, 102, 104 and 105. */
+    public static void checkPriority(int priority) {
+        if (priority != 100 && priority != 102 && priority != 104 && priority != 105) {
+            throw new IllegalArgumentException("Unbekannte Priorität " + priority);
+        }
+    }
+
     /** Writes a field header; sizes of 0xFFFF or more go into an extra int. */
     public static void writeHeader(Parcel parcel, int id, int size) {
         if (size >= 0xFFFF) {

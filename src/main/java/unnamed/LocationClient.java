@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.CancellationSignal;
+
+/**
+ * Runs location calls through the platform LocationManager; Google Play services' own app is not
+ * on the machines this runs on.
+ */
+public final class LocationClient {
+    public static final Object api = new Object();
+    public final Context context;
+
+    public LocationClient(Context context, Object api, NoApiOptions options, ClientSettings settings) {
+        this.context = context;
+    }
+
+    /** Asks for the current location of call 19; the task completes with the fix, or with null. */
+    public PendingTask execute(int mode, IndexedCall call) {
+        PendingTask task = new PendingTask();
+        LocationManager manager = context.getSystemService(LocationManager.class);
+        String provider = call.spec.priority == 100 ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;
+        Location last = manager.getLastKnownLocation(provider);
+        if (last != null && System.currentTimeMillis() - last.getTime() < call.spec.maxAgeMillis) {
+            task.complete(last);
+        } else {
+            manager.getCurrentLocation(provider, new CancellationSignal(), context.getMainExecutor(), task::complete);
+        }
+        return task;
+    }
+}
