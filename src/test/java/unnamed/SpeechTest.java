@@ -1,0 +1,56 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SpeechTest {
+    @Before
+    public void reset() {
+        SpeechPlayer.tts = null;
+        SpeechPlayer.ready = false;
+        SpeechPlayer.context = null;
+        SpeechPlayer.currentBatch = null;
+        SpeechPlayer.pendingQueue.clear();
+    }
+
+    @Test
+    public void speaksItemsInOrderAndStumm() {
+        Ui ui = new Ui();
+        Map status = (Map) ui.call("stimme", null).value;
+        assertEquals(true, status.get("bereit"));
+        assertTrue(status.keySet().containsAll(List.of("deutsch", "offline", "stimme", "fehler")));
+
+        ui.call("vorlesen", Map.of("text", "Erster Satz. Zweiter Satz."));
+        assertEquals("Erster Satz. Zweiter Satz.", shadowOf(SpeechPlayer.tts).getLastSpokenText());
+        ui.call("vorlesen", Map.of("teile", List.of(Map.of("text", "eins"), Map.of("datei", "/gibts/nicht.wav"), Map.of("text", "zwei"))));
+        ui.settle();
+        // The missing file completes at once, and the text after it is spoken.
+        assertEquals("zwei", shadowOf(SpeechPlayer.tts).getLastSpokenText());
+
+        ui.call("vorlesen", Map.of("text", "drei"));
+        ui.call("vorlesen", Map.of("text", "vier"));
+        ui.call("stumm", null);
+        assertNull(SpeechPlayer.currentBatch);
+        assertTrue(SpeechPlayer.pendingQueue.isEmpty());
+    }
+
+    @Test
+    public void emptyTextSpeaksNothing() {
+        Ui ui = new Ui();
+        ui.call("stimme", null);
+        ui.call("vorlesen", Map.of("text", "  "));
+        assertNull(shadowOf(SpeechPlayer.tts).getLastSpokenText());
+        assertNull(SpeechPlayer.currentBatch);
+    }
+}
