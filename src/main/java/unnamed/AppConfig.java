@@ -11,17 +11,12 @@ public final class AppConfig {
 
     /** Writes a header with a size still to fill in; returns where the content starts. */
     public static int beginHeader(Parcel parcel, int id) {
-        parcel.writeInt(0xFFFF0000 | id);
-        parcel.writeInt(0);
-        return parcel.dataPosition();
+        return ParcelHelper.beginObject(parcel, id);
     }
 
     /** Fills in the size left open by beginHeader. */
     public static void endHeader(Parcel parcel, int start) {
-        int end = parcel.dataPosition();
-        parcel.setDataPosition(start - 4);
-        parcel.writeInt(end - start);
-        parcel.setDataPosition(end);
+        ParcelHelper.finishObject(parcel, start);
     }
 
     /** Writes a string as field id; a null string writes nothing. */

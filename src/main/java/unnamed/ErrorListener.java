@@ -16,15 +16,7 @@ public final class ErrorListener implements MediaPlayer.OnErrorListener {
 
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
-        MediaPlayer player = SpeechPlayer.mediaPlayer;
-        if (player != null) {
-            player.release();
-        }
-        SpeechPlayer.mediaPlayer = null;
-        if (deleteAfter && path != null) {
-            new java.io.File(path).delete();
-        }
-        SpeechPlayer.notifyCompletion(id);
+        new CompletionListener(id, path, deleteAfter).onCompletion(mp);
         return true;
     }
 }
