@@ -21,6 +21,10 @@ public final class IndexedPairTask implements Runnable {
 
     @Override
     public void run() {
+        // A take stopped before its start was due keeps the microphone off.
+        if (TrailRecorder.trailFile != file) {
+            return;
+        }
         MediaRecorder rec = null;
         try {
             rec = Build.VERSION.SDK_INT >= 31 ? new MediaRecorder(context) : new MediaRecorder();

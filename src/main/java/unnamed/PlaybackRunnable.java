@@ -2,12 +2,13 @@ package unnamed;
 
 import android.content.Context;
 import android.media.AudioFocusRequest;
+import android.os.SystemClock;
 
 import java.io.File;
 
 import org.json.JSONObject;
 
-/** Gibt auf dem Hauptthread den Audio-Fokus der Aufnahme wieder frei. */
+/** Gibt auf dem Hauptthread den Audio-Fokus der Aufnahme wieder frei und sperrt kurz die Musiktasten. */
 public final class PlaybackRunnable implements Runnable {
     public final Context context;
     public final AudioFocusRequest focusRequest;
@@ -25,6 +26,9 @@ public final class PlaybackRunnable implements Runnable {
 
     @Override
     public void run() {
+        // As after a discarded take: the music that resumes now is not a press.
+        MediaButtonSession.blockedUntil = SystemClock.elapsedRealtime() + 2500L;
+        MediaButtonSession.presses.clear();
         TrailRecorder.abandonAudioFocus(context, focusRequest);
     }
 }

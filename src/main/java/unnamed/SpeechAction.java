@@ -29,6 +29,8 @@ public final class SpeechAction implements Runnable {
         SpeechPlayer.mediaPlayer = null;
         SpeechPlayer.pendingQueue.clear();
         SpeechPlayer.currentBatch = null;
+        // Callbacks of the dropped step, such as a sentence still being synthesized, no longer match.
+        SpeechPlayer.utteranceId++;
         if (SpeechPlayer.context != null) {
             SpeechPlayer.abandonAudioFocus(SpeechPlayer.context);
         }

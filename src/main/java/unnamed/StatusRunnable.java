@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-/** After a failed engine init: records the error and answers the waiting "stimme" replies. */
+/** After a failed engine init: records the error, answers the waiting "stimme" replies and moves the queue on. */
 public final class StatusRunnable implements Runnable {
     public final int kind;
 
@@ -14,6 +14,10 @@ public final class StatusRunnable implements Runnable {
     public void run() {
         SpeechPlayer.errorMessage = "Sprachausgabe konnte nicht gestartet werden";
         answerWaiting();
+        // A batch that waited for the engine now completes its steps without speaking.
+        if (SpeechPlayer.currentBatch != null) {
+            SpeechPlayer.playNext();
+        }
     }
 
     /** Answers every ReplyForwarder waiting in SpeechPlayer.items with the status map, then clears them. */

@@ -1,17 +1,23 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.speech.tts.TextToSpeech;
+
+import java.io.File;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpeechTest {
@@ -22,6 +28,7 @@ public class SpeechTest {
         SpeechPlayer.context = null;
         SpeechPlayer.currentBatch = null;
         SpeechPlayer.pendingQueue.clear();
+        SpeechPlayer.errorMessage = null;
     }
 
     @Test
@@ -43,6 +50,41 @@ public class SpeechTest {
         ui.call("stumm", null);
         assertNull(SpeechPlayer.currentBatch);
         assertTrue(SpeechPlayer.pendingQueue.isEmpty());
+    }
+
+    @Test
+    public void stummAlsoSilencesASentenceStillBeingSynthesized() throws Exception {
+        File model = new File(RuntimeEnvironment.getApplication().getFilesDir(), "stimme");
+        model.mkdirs();
+        new File(model, "gretel.onnx").createNewFile();
+        Ui ui = new Ui();
+        ui.call("stimme", null);
+        CountDownLatch hold = new CountDownLatch(1);
+        SpeechPlayer.executor.execute(() -> {
+            try {
+                hold.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        ui.call("vorlesen", Map.of("text", "Eins. Zwei.", "piper", model.getPath()));
+        ui.call("stumm", null);
+        hold.countDown();
+        SpeechPlayer.executor.submit(() -> { }).get();
+        ui.settle();
+        assertNull(SpeechPlayer.mediaPlayer);
+    }
+
+    @Test
+    public void failedEngineStillLetsTheQueueMoveOn() {
+        SpeechPlayer.tts = new TextToSpeech(RuntimeEnvironment.getApplication(), new TtsInitListener(1));
+        Ui.initialised = SpeechPlayer.tts;
+        Ui ui = new Ui();
+        ui.call("vorlesen", Map.of("text", "eins"));
+        shadowOf(SpeechPlayer.tts).getOnInitListener().onInit(TextToSpeech.ERROR);
+        ui.settle();
+        assertNotNull(((Map) ui.call("stimme", null).value).get("fehler"));
+        assertNull(SpeechPlayer.currentBatch);
     }
 
     @Test

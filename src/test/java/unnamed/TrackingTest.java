@@ -66,6 +66,8 @@ public class TrackingTest {
         assertTrue(new File((String) archived).exists());
         assertTrue(((String) archived).matches(".*/laeufe/lauf-.*\\.csv"));
         assertEquals(false, ui.call("laeuft", null).value);
+        // The headphone button no longer starts notes once the run is over.
+        assertNull(MediaSessionHolder.session);
         assertNull(ui.call("stoppen", null).value);
     }
 

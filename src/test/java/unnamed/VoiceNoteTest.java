@@ -1,11 +1,14 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.location.LocationManager;
+import android.media.session.PlaybackState;
 import android.os.Looper;
 
 import java.io.File;
@@ -67,6 +70,29 @@ public class VoiceNoteTest {
         ui.call("aufnehmen", null);
         assertEquals("Zu kurz – nichts gespeichert.", ui.events.get(1).get("fehler"));
         assertEquals(0, TrailRecorder.getTrailDir(RuntimeEnvironment.getApplication()).list().length);
+        // The microphone, due 300 ms after the start, stays off.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(TrailRecorder.recorder);
+    }
+
+    @Test
+    public void musicResumingAfterASavedNoteStartsNoNewOne() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Ui ui = new Ui();
+        ui.call("starten", Map.of("spurMusik", true));
+        ui.call("aufnehmen", null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        ui.call("aufnehmen", null);
+        // The finishing thread hands the audio focus back, and the music app resumes.
+        for (int i = 0; i < 200 && TrailRecorder.fokusAnfrage != null; i++) {
+            Thread.sleep(10);
+            ui.settle();
+        }
+        assertNull(TrailRecorder.fokusAnfrage);
+        MediaButtonSession.callback.onPlaybackStateChanged(
+                new PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 0, 1f).build());
+        assertFalse(TrailRecorder.isRecording());
+        ui.call("stoppen", null);
     }
 
     @Test

@@ -161,6 +161,10 @@ public class SpurDienst extends Service implements LocationListener {
     public void onDestroy() {
         stopTracking();
         MediaButtonSession.stop();
+        if (MediaSessionHolder.session != null) {
+            MediaSessionHolder.session.release();
+            MediaSessionHolder.session = null;
+        }
         activeInstance = null;
         super.onDestroy();
     }
