@@ -3,7 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Build;
 import android.os.CancellationSignal;
+import android.os.Looper;
 
 /**
  * Runs location calls through the platform LocationManager; Google Play services' own app is not
@@ -25,8 +27,10 @@ public final class LocationClient {
         Location last = manager.getLastKnownLocation(provider);
         if (last != null && System.currentTimeMillis() - last.getTime() < call.spec.maxAgeMillis) {
             task.complete(last);
-        } else {
+        } else if (Build.VERSION.SDK_INT >= 30) {
             manager.getCurrentLocation(provider, new CancellationSignal(), context.getMainExecutor(), task::complete);
+        } else {
+            manager.requestSingleUpdate(provider, task::complete, Looper.getMainLooper());
         }
         return task;
     }

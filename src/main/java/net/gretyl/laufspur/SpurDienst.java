@@ -75,7 +75,11 @@ public class SpurDienst extends Service implements LocationListener {
         if (intent.getBooleanExtra("neu", true)) {
             trackFile().delete();
         }
-        ForegroundCompat.startForegroundApi29(this, buildNotification(), foregroundServiceType());
+        if (Build.VERSION.SDK_INT >= 29) {
+            ForegroundCompat.startForegroundApi29(this, buildNotification(), foregroundServiceType());
+        } else {
+            startForeground(1, buildNotification());
+        }
         if (recordFromHeadphones) {
             MediaSessionHolder.activate(this);
         }
@@ -121,7 +125,8 @@ public class SpurDienst extends Service implements LocationListener {
 
     public int foregroundServiceType() {
         int type = ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION;
-        if (recordFromButton || recordFromHeadphones || recordFromMusic) {
+        // Android 14 refuses the microphone type while the microphone is not allowed.
+        if ((recordFromButton || recordFromHeadphones || recordFromMusic) && TrailRecorder.hasRecordPermission(this)) {
             type |= ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE;
         }
         return type;
