@@ -15,7 +15,8 @@ import net.gretyl.laufspur.SpurDienst;
 
 /**
  * Watches the music app's play/pause (through MusicListenerService's access) and toggles a voice
- * note on each change. Presses before blockedUntil are ignored; presses holds recent press times.
+ * note each time it switches between playing and paused. Presses before blockedUntil are ignored;
+ * presses holds recent press times.
  */
 public final class MediaButtonSession {
     public static final Handler handler = new Handler(Looper.getMainLooper());
@@ -24,6 +25,8 @@ public final class MediaButtonSession {
     public static MediaSessionManager manager;
     public static MediaSessionManager.OnActiveSessionsChangedListener sessionsListener;
     public static final List<MediaController> controllers = new ArrayList<>();
+    /** Whether the music played at the last switch seen. */
+    public static boolean playing;
 
     private MediaButtonSession() {
     }
@@ -59,6 +62,8 @@ public final class MediaButtonSession {
             for (MediaController controller : active) {
                 controller.registerCallback(callback, handler);
                 controllers.add(controller);
+                PlaybackState state = controller.getPlaybackState();
+                playing = state != null && state.getState() == PlaybackState.STATE_PLAYING;
             }
         }
     }
@@ -66,6 +71,13 @@ public final class MediaButtonSession {
     static final MediaController.Callback callback = new MediaController.Callback() {
         @Override
         public void onPlaybackStateChanged(PlaybackState state) {
+            // Track changes, buffering and position updates are no press.
+            int kind = state != null ? state.getState() : PlaybackState.STATE_NONE;
+            if (kind != PlaybackState.STATE_PLAYING && kind != PlaybackState.STATE_PAUSED
+                    || (kind == PlaybackState.STATE_PLAYING) == playing) {
+                return;
+            }
+            playing = kind == PlaybackState.STATE_PLAYING;
             long now = SystemClock.elapsedRealtime();
             SpurDienst service = SpurDienst.activeInstance;
             if (now < blockedUntil || service == null) {

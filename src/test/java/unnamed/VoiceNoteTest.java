@@ -89,10 +89,21 @@ public class VoiceNoteTest {
             ui.settle();
         }
         assertNull(TrailRecorder.fokusAnfrage);
-        MediaButtonSession.callback.onPlaybackStateChanged(
-                new PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 0, 1f).build());
+        music(PlaybackState.STATE_PLAYING);
         assertFalse(TrailRecorder.isRecording());
+
+        // The next track is no press; pausing is.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        music(PlaybackState.STATE_SKIPPING_TO_NEXT);
+        music(PlaybackState.STATE_PLAYING);
+        assertFalse(TrailRecorder.isRecording());
+        music(PlaybackState.STATE_PAUSED);
+        assertTrue(TrailRecorder.isRecording());
         ui.call("stoppen", null);
+    }
+
+    static void music(int state) {
+        MediaButtonSession.callback.onPlaybackStateChanged(new PlaybackState.Builder().setState(state, 0, 1f).build());
     }
 
     @Test
