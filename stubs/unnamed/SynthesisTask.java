@@ -33,23 +33,27 @@ public final class SynthesisTask implements Runnable {
             // batch; the engine writes the file in the background and reports it done here.
             String id = "datei-" + file.getName();
             CountDownLatch written = new CountDownLatch(1);
+            // The app's own listener still gets every report.
+            UtteranceListener app = new UtteranceListener();
             t.setOnUtteranceProgressListener(new UtteranceProgressListener() {
                 @Override
                 public void onStart(String utteranceId) {
+                    app.onStart(utteranceId);
                 }
 
                 @Override
                 public void onDone(String utteranceId) {
+                    app.onDone(utteranceId);
                     finished(utteranceId);
                 }
 
                 @Override
                 public void onError(String utteranceId) {
+                    app.onError(utteranceId);
                     finished(utteranceId);
                 }
 
                 private void finished(String utteranceId) {
-                    SpeechPlayer.applyVersion(utteranceId);
                     if (id.equals(utteranceId)) {
                         written.countDown();
                     }
