@@ -27,7 +27,7 @@ public final class IndexedPairTask implements Runnable {
         }
         MediaRecorder rec = null;
         try {
-            rec = Build.VERSION.SDK_INT >= 31 ? new MediaRecorder(context) : new MediaRecorder();
+            rec = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new MediaRecorder(context) : new MediaRecorder();
             rec.setAudioSource(MediaRecorder.AudioSource.MIC);
             rec.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
             rec.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);

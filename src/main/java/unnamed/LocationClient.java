@@ -27,7 +27,7 @@ public final class LocationClient {
         Location last = manager.getLastKnownLocation(provider);
         if (last != null && System.currentTimeMillis() - last.getTime() < call.spec.maxAgeMillis) {
             task.complete(last);
-        } else if (Build.VERSION.SDK_INT >= 30) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             manager.getCurrentLocation(provider, new CancellationSignal(), context.getMainExecutor(), task::complete);
         } else {
             manager.requestSingleUpdate(provider, task::complete, Looper.getMainLooper());

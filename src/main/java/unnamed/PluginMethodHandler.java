@@ -4,29 +4,29 @@
  * "handled" flag from a JSON reply and passes it on through a second handler's target. j
  * dispatches a named request to one of many tracking, speech, notification, permission, settings
  * and device-query actions. Most branches of j end by calling d with a value, or a with an error,
- * on afterDependencies; the permission and voice branches may hand it onward instead, and
+ * on reply; the permission and voice branches may hand it onward instead, and
  * unmatched names end in b.
  */
 package unnamed;
 
 import android.app.Notification;
 import android.app.PendingIntent;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.media.session.MediaSession;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Handler;
 import android.os.PowerManager;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
 
 import java.io.File;
-import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.Set;
 
@@ -96,7 +96,7 @@ public final class PluginMethodHandler implements dk, ek, qi, b2 {
                 enabled = false;
             }
 
-            result.d(Boolean.valueOf(enabled));
+            result.d(enabled);
             return;
         }
 
@@ -122,27 +122,24 @@ public final class PluginMethodHandler implements dk, ek, qi, b2 {
     }
 
     @Override
-    public final void j(y0 afterTime, pi afterDependencies) {
+    public final void j(y0 call, pi reply) {
         Context context = (Context) this.target;
-        // Throws NullPointerException at once if afterTime is null, before the name is read.
-        afterTime.getClass();
-        String lastTrigger = (String) afterTime.e;
-        // The name in afterTime.e picks the branch by hash, and equals then confirms it;
-        // afterTime.f(key) supplies the named arguments. A name whose hash matches but whose text
+        String method = (String) call.e;
+        // The name in call.e picks the branch by hash, and equals then confirms it;
+        // call.f(key) supplies the named arguments. A name whose hash matches but whose text
         // differs breaks out of the switch.
-        switch (lastTrigger.hashCode()) {
+        switch (method.hashCode()) {
             case -1997653795:
-                if (!lastTrigger.equals("spurenOrdner")) {
+                if (!method.equals("spurenOrdner")) {
                     break;
                 } else {
-                    Handler handler = TrailRecorder.mainHandler;
                     // Replies with the absolute path of TrailRecorder's trail directory.
-                    afterDependencies.d(TrailRecorder.getTrailDir(context).getAbsolutePath());
+                    reply.d(TrailRecorder.getTrailDir(context).getAbsolutePath());
                     return;
                 }
 
             case -1974327152:
-                if (!lastTrigger.equals("musikEinstellungen")) {
+                if (!method.equals("musikEinstellungen")) {
                     break;
                 } else {
                     ComponentName listenerName = new ComponentName(context, MusicListenerService.class);
@@ -150,7 +147,7 @@ public final class PluginMethodHandler implements dk, ek, qi, b2 {
                     // On API 30 and later the intent targets this app's own listener detail page
                     // by passing the flattened component name; older versions get only the general
                     // listener list.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         settingsIntent = new Intent("android.settings.NOTIFICATION_LISTENER_DETAIL_SETTINGS")
                                 .putExtra("android.provider.extra.NOTIFICATION_LISTENER_COMPONENT_NAME",
                                         listenerName.flattenToString());
@@ -168,20 +165,20 @@ public final class PluginMethodHandler implements dk, ek, qi, b2 {
                         }
                     }
                     // Replies null whether or not any settings screen could be opened.
-                    afterDependencies.d(null);
+                    reply.d(null);
                     return;
                 }
 
             case -1897185141:
-                if (!lastTrigger.equals("starten")) {
+                if (!method.equals("starten")) {
                     break;
                 } else {
-                    Number interval = (Number) afterTime.f("intervall");
-                    Boolean isNew = (Boolean) afterTime.f("neu");
-                    String route = (String) afterTime.f("strecke");
-                    Boolean trackButton = (Boolean) afterTime.f("spurKnopf");
-                    Boolean trackHeadphones = (Boolean) afterTime.f("spurKopfhoerer");
-                    Boolean trackMusic = (Boolean) afterTime.f("spurMusik");
+                    Number interval = (Number) call.f("intervall");
+                    Boolean isNew = (Boolean) call.f("neu");
+                    String route = (String) call.f("strecke");
+                    Boolean trackButton = (Boolean) call.f("spurKnopf");
+                    Boolean trackHeadphones = (Boolean) call.f("spurKopfhoerer");
+                    Boolean trackMusic = (Boolean) call.f("spurMusik");
 
                     // Missing arguments take defaults: intervall 1000, neu true, and the three
                     // spur flags false. Example: {strecke:"x"} starts with intervall 1000L and neu
@@ -197,23 +194,23 @@ public final class PluginMethodHandler implements dk, ek, qi, b2 {
                     try {
                         // API 26 and later go through Logger.startForegroundService; older
                         // versions use a plain startService.
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             Logger.startForegroundService(context, startIntent);
                         } else {
                             context.startService(startIntent);
                         }
-                        afterDependencies.d(null);
+                        reply.d(null);
                         return;
                     } catch (Exception e) {
                         // A start failure replies with error code "start" and the exception
                         // message.
-                        afterDependencies.a("start", e.getMessage(), null);
+                        reply.a("start", e.getMessage(), null);
                         return;
                     }
                 }
 
             case -1884319273:
-                if (!lastTrigger.equals("stoppen")) {
+                if (!method.equals("stoppen")) {
                     break;
                 } else {
                     // With no running service nothing is stopped and the reply is null.
@@ -229,28 +226,27 @@ public final class PluginMethodHandler implements dk, ek, qi, b2 {
                         // parent directory even on a first run.
                         file.mkdirs();
                         archived = SpurDienst.archiveFile(new File(file, "aktuell.csv"));
-                        service.stopForeground(1);
+                        service.stopForeground(Service.STOP_FOREGROUND_REMOVE);
                         service.stopSelf();
                     }
-                    afterDependencies.d(archived);
+                    reply.d(archived);
                     return;
                 }
 
             case -1706531062:
-                if (!lastTrigger.equals("vorlesen")) {
+                if (!method.equals("vorlesen")) {
                     break;
                 } else {
-                    TextToSpeech textToSpeech = SpeechPlayer.tts;
-                    String text = (String) afterTime.f("text");
+                    String text = (String) call.f("text");
                     // A null text is spoken as an empty string; teile and piper are passed through
                     // as given.
-                    SpeechPlayer.enqueueSpeech(context, text != null ? text : "", (List) afterTime.f("teile"), (String) afterTime.f("piper"));
-                    afterDependencies.d(null);
+                    SpeechPlayer.enqueueSpeech(context, text != null ? text : "", (List) call.f("teile"), (String) call.f("piper"));
+                    reply.d(null);
                     return;
                 }
 
             case -1661492986:
-                if (!lastTrigger.equals("spurWege")) {
+                if (!method.equals("spurWege")) {
                     break;
                 } else {
                     // Without a running service the flags are stored nowhere, yet the reply is
@@ -259,7 +255,7 @@ public final class PluginMethodHandler implements dk, ek, qi, b2 {
                     if (service != null) {
 
                         // Each of knopf, kopfhoerer and musik defaults to false when absent.
-                        Boolean buttonArg = (Boolean) afterTime.f("knopf");
+                        Boolean buttonArg = (Boolean) call.f("knopf");
                         boolean button;
                         if (buttonArg != null) {
                             button = buttonArg;
@@ -267,7 +263,7 @@ public final class PluginMethodHandler implements dk, ek, qi, b2 {
                             button = false;
                         }
 
-                        Boolean headphonesArg = (Boolean) afterTime.f("kopfhoerer");
+                        Boolean headphonesArg = (Boolean) call.f("kopfhoerer");
                         boolean headphones;
                         if (headphonesArg != null) {
                             headphones = headphonesArg;
@@ -275,7 +271,7 @@ public final class PluginMethodHandler implements dk, ek, qi, b2 {
                             headphones = false;
                         }
 
-                        Boolean musicArg = (Boolean) afterTime.f("musik");
+                        Boolean musicArg = (Boolean) call.f("musik");
                         boolean music;
                         if (musicArg != null) {
                             music = musicArg;
@@ -296,10 +292,10 @@ public final class PluginMethodHandler implements dk, ek, qi, b2 {
                             // API 34+ and API 29+ pass the service type through ForegroundCompat;
                             // older versions call startForeground without a type. Any exception is
                             // swallowed, so the session changes below still run.
-                            if (Build.VERSION.SDK_INT >= 34) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                 ForegroundCompat.startForegroundApi34(service, notification, type);
 
-                            } else if (Build.VERSION.SDK_INT >= 29) {
+                            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 ForegroundCompat.startForegroundApi29(service, notification, type);
 
                             } else {
@@ -335,28 +331,27 @@ public final class PluginMethodHandler implements dk, ek, qi, b2 {
                         }
                     }
 
-                    afterDependencies.d(null);
+                    reply.d(null);
                     return;
                 }
 
             case -1436586887:
-                if (!lastTrigger.equals("mikrofon")) {
+                if (!method.equals("mikrofon")) {
                     break;
                 } else {
-                    Handler handler = TrailRecorder.mainHandler;
-                    afterDependencies.d(Boolean.valueOf(TrailRecorder.hasRecordPermission(context)));
+                    reply.d(TrailRecorder.hasRecordPermission(context));
                     return;
                 }
 
             case -1271256918:
-                if (!lastTrigger.equals("unbegrenzt")) {
+                if (!method.equals("unbegrenzt")) {
                     break;
                 } else {
-                    ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
+                    ConnectivityManager connectivityManager = context.getSystemService(ConnectivityManager.class);
                     NetworkCapabilities networkCapabilities;
 
                     // Replies true only when a ConnectivityManager exists, the active network has
-                    // capabilities, and capabilities 12 and 11 are both present; any missing piece
+                    // capabilities, and it has internet and is not metered; any missing piece
                     // gives false.
                     if (connectivityManager != null) {
                         networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
@@ -365,75 +360,73 @@ public final class PluginMethodHandler implements dk, ek, qi, b2 {
                     }
 
                     boolean unmetered = false;
-                    if (networkCapabilities != null && networkCapabilities.hasCapability(12) && networkCapabilities.hasCapability(11)) {
+                    if (networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                            && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)) {
                         unmetered = true;
                     }
 
-                    afterDependencies.d(Boolean.valueOf(unmetered));
+                    reply.d(unmetered);
                     return;
                 }
 
             case -1138718691:
-                if (!lastTrigger.equals("kamera")) {
+                if (!method.equals("kamera")) {
                     break;
                 } else {
                     // Only checks the current camera permission; asking is done by kameraFragen.
-                    afterDependencies.d(Boolean.valueOf(context.checkSelfPermission("android.permission.CAMERA") == 0));
+                    reply.d(context.checkSelfPermission("android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED);
                     return;
                 }
 
             case -1110312845:
-                if (!lastTrigger.equals("laeuft")) {
+                if (!method.equals("laeuft")) {
                     break;
                 } else {
                     // A non-null SpurDienst.activeInstance is the only test for whether tracking
                     // runs.
-                    afterDependencies.d(Boolean.valueOf(SpurDienst.activeInstance != null));
+                    reply.d(SpurDienst.activeInstance != null);
                     return;
                 }
 
             case -1068799389:
-                if (!lastTrigger.equals("modell")) {
+                if (!method.equals("modell")) {
                     break;
                 } else {
                     // Manufacturer and model are joined by one space, passed through sp.U and
                     // turned into a String.
-                    afterDependencies.d((sp.U(Build.MANUFACTURER + " " + Build.MODEL)).toString());
+                    reply.d(sp.U(Build.MANUFACTURER + " " + Build.MODEL).toString());
                     return;
                 }
 
             case -1008762086:
-                if (!lastTrigger.equals("ordner")) {
+                if (!method.equals("ordner")) {
                     break;
                 } else {
-                    afterDependencies.d(context.getFilesDir().getAbsolutePath());
+                    reply.d(context.getFilesDir().getAbsolutePath());
                     return;
                 }
 
             case -958937100:
-                if (!lastTrigger.equals("mikrofonFragen")) {
+                if (!method.equals("mikrofonFragen")) {
                     break;
                 } else {
-                    Handler handler = TrailRecorder.mainHandler;
                     // If the permission is already granted, the reply is true at once. Otherwise
-                    // no reply is sent here, and afterDependencies goes to a ReplyForwarder with
+                    // no reply is sent here, and the reply goes to a ReplyForwarder with
                     // request code 8.
                     if (TrailRecorder.hasRecordPermission(context)) {
-                        afterDependencies.d(true);
+                        reply.d(true);
                         return;
                     }
 
-                    WeakReference weakReference = MainActivity.activityRef;
-                    PermissionHelper.request("android.permission.RECORD_AUDIO", 8, new ReplyForwarder(afterDependencies, 1));
+                    PermissionHelper.request("android.permission.RECORD_AUDIO", 8, new ReplyForwarder(reply, 1));
                     return;
                 }
 
             case -892250211:
-                if (!lastTrigger.equals("stimme")) {
+                if (!method.equals("stimme")) {
                     break;
                 } else {
-                    TextToSpeech textToSpeech = SpeechPlayer.tts;
-                    ReplyForwarder callback = new ReplyForwarder(afterDependencies, 2);
+                    ReplyForwarder callback = new ReplyForwarder(reply, 2);
                     Context applicationContext = context.getApplicationContext();
                     // The engine is created only once, with the application context, and later
                     // calls reuse it.
@@ -452,13 +445,13 @@ public final class PluginMethodHandler implements dk, ek, qi, b2 {
                 }
 
             case -841466897:
-                if (!lastTrigger.equals("anzeige")) {
+                if (!method.equals("anzeige")) {
                     break;
                 } else {
                     SpurDienst service = SpurDienst.activeInstance;
                     if (service != null) {
                         // A missing text sets statusText to an empty string.
-                        String text = (String) afterTime.f("text");
+                        String text = (String) call.f("text");
                         if (text == null) {
                             text = "";
                         }
@@ -473,63 +466,62 @@ public final class PluginMethodHandler implements dk, ek, qi, b2 {
                         }
                     }
 
-                    afterDependencies.d(null);
+                    reply.d(null);
                     return;
                 }
 
             case -834586857:
-                if (!lastTrigger.equals("anhalten")) {
+                if (!method.equals("anhalten")) {
                     break;
                 } else {
                     TrailRecorder.releasePlayer();
-                    afterDependencies.d(null);
+                    reply.d(null);
                     return;
                 }
 
             case -275343208:
-                if (!lastTrigger.equals("kameraFragen")) {
+                if (!method.equals("kameraFragen")) {
                     break;
                 } else {
                     // Same pattern as mikrofonFragen: true at once if the camera permission is
                     // granted, otherwise the request goes out with code 9 and a ReplyForwarder.
-                    if (context.checkSelfPermission("android.permission.CAMERA") == 0) {
-                        afterDependencies.d(true);
+                    if (context.checkSelfPermission("android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
+                        reply.d(true);
                         return;
                     }
 
-                    WeakReference weakReference = MainActivity.activityRef;
-                    PermissionHelper.request("android.permission.CAMERA", 9, new ReplyForwarder(afterDependencies, 0));
+                    PermissionHelper.request("android.permission.CAMERA", 9, new ReplyForwarder(reply, 0));
                     return;
                 }
 
             case -77052084:
-                if (!lastTrigger.equals("abschreiben")) {
+                if (!method.equals("abschreiben")) {
                     break;
                 } else {
                     try {
                         // Any exception from reading the file, parsing the JSON or a missing datei
                         // key gives a weg entry of "Fehler: " plus the message; text is null in
                         // both replies.
-                        String path = (String) afterTime.f("pfad");
+                        String path = (String) call.f("pfad");
                         File file = new File(path != null ? path : "");
                         JSONObject json = new JSONObject(xq.u(file));
                         new File(file.getParentFile(), json.getString("datei"));
                         context.getClass();
                         // On success weg is the fixed text "nicht in dieser App".
-                        afterDependencies.d(fi.T(new ik("text", null), new ik("weg", "nicht in dieser App")));
+                        reply.d(fi.T(new ik("text", null), new ik("weg", "nicht in dieser App")));
                         return;
                     } catch (Exception e) {
-                        afterDependencies.d(fi.T(new ik("text", null), new ik("weg", xo.k("Fehler: ", e.getMessage()))));
+                        reply.d(fi.T(new ik("text", null), new ik("weg", xo.k("Fehler: ", e.getMessage()))));
                         return;
                     }
                 }
 
             case 2995988:
-                if (!lastTrigger.equals("akku")) {
+                if (!method.equals("akku")) {
                     break;
                 } else {
                     // A null PowerManager counts as not exempt and gives false.
-                    PowerManager powerManager = (PowerManager) context.getSystemService(PowerManager.class);
+                    PowerManager powerManager = context.getSystemService(PowerManager.class);
                     boolean ignoringOptimizations;
 
                     if(powerManager == null) {
@@ -538,27 +530,27 @@ public final class PluginMethodHandler implements dk, ek, qi, b2 {
                         ignoringOptimizations = powerManager.isIgnoringBatteryOptimizations(context.getPackageName());
                     }
 
-                    afterDependencies.d(ignoringOptimizations);
+                    reply.d(ignoringOptimizations);
                     return;
                 }
 
             case 3552406:
-                if (!lastTrigger.equals("takt")) {
+                if (!method.equals("takt")) {
                     break;
                 } else {
                     SpurDienst service = SpurDienst.activeInstance;
                     if (service != null) {
                         // The default here is 5000, unlike the 1000 used by starten. Without a
                         // running service nothing changes, but the reply is still null.
-                        Number interval = (Number) afterTime.f("intervall");
+                        Number interval = (Number) call.f("intervall");
                         service.requestLocationUpdates((interval == null ? Integer.valueOf(5000) : interval).longValue());
                     }
-                    afterDependencies.d(null);
+                    reply.d(null);
                     return;
                 }
 
             case 79777545:
-                if (!lastTrigger.equals("akkuEinstellungen")) {
+                if (!method.equals("akkuEinstellungen")) {
                     break;
                 } else {
                     try {
@@ -566,43 +558,43 @@ public final class PluginMethodHandler implements dk, ek, qi, b2 {
                                 Uri.parse("package:" + context.getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     } catch (Exception ignored) {
                     }
-                    afterDependencies.d(null);
+                    reply.d(null);
                     return;
                 }
 
             case 94416770:
-                if (!lastTrigger.equals("cache")) {
+                if (!method.equals("cache")) {
                     break;
                 } else {
-                    afterDependencies.d(context.getCacheDir().getAbsolutePath());
+                    reply.d(context.getCacheDir().getAbsolutePath());
                     return;
                 }
 
             case 109776596:
-                if (!lastTrigger.equals("stumm")) {
+                if (!method.equals("stumm")) {
                     break;
                 } else {
                     // SpeechAction(1) is only posted to SpeechPlayer.mainHandler, so the reply is
                     // sent before it runs.
                     SpeechPlayer.mainHandler.post(new SpeechAction(1));
-                    afterDependencies.d(null);
+                    reply.d(null);
                     return;
                 }
 
             case 243623502:
-                if (!lastTrigger.equals("aufnahmeLaeuft")) {
+                if (!method.equals("aufnahmeLaeuft")) {
                     break;
                 } else {
-                    afterDependencies.d(Boolean.valueOf(TrailRecorder.isRecording()));
+                    reply.d(TrailRecorder.isRecording());
                     return;
                 }
 
             case 922396037:
-                if (!lastTrigger.equals("hinweis")) {
+                if (!method.equals("hinweis")) {
                     break;
                 } else {
                     // A missing id uses 0, and missing titel or text become empty strings.
-                    Integer idArg = (Integer) afterTime.f("id");
+                    Integer idArg = (Integer) call.f("id");
                     int id;
                     if (idArg != null) {
                         id = idArg.intValue();
@@ -612,12 +604,12 @@ public final class PluginMethodHandler implements dk, ek, qi, b2 {
                         id = 0;
                     }
 
-                    String title = (String) afterTime.f("titel");
+                    String title = (String) call.f("titel");
                     if (title == null) {
                         title = "";
                     }
 
-                    String text = (String) afterTime.f("text");
+                    String text = (String) call.f("text");
                     if (text == null) {
                         text = "";
                     }
@@ -636,15 +628,15 @@ public final class PluginMethodHandler implements dk, ek, qi, b2 {
                     bigTextStyle.f = NotificationBuilder.limitLength(text);
                     builder.setStyle(bigTextStyle);
 
-                    builder.priority = 1;
+                    builder.priority = Notification.PRIORITY_HIGH;
                     builder.notification.vibrate = Logger.vibrationPattern;
-                    builder.setFlag(16, true);
+                    builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
 
                     Intent openIntent = new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
                     // Request code 0 and the same flags are used every time, so each hinweis
                     // notification opens MainActivity the same way.
-                    builder.contentIntent = PendingIntent.getActivity(context, 0, openIntent, 67108864 | 134217728);
+                    builder.contentIntent = PendingIntent.getActivity(context, 0, openIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                     Notification notification = builder.build();
 
                     try {
@@ -657,28 +649,27 @@ public final class PluginMethodHandler implements dk, ek, qi, b2 {
 
                     // Speech is optional and happens after the notification is posted; only a
                     // non-null sprechen is spoken.
-                    String spoken = (String) afterTime.f("sprechen");
+                    String spoken = (String) call.f("sprechen");
                     if (spoken != null) {
-                        TextToSpeech textToSpeech = SpeechPlayer.tts;
-                        SpeechPlayer.enqueueSpeech(context, spoken, (List) afterTime.f("teile"), (String) afterTime.f("piper"));
+                        SpeechPlayer.enqueueSpeech(context, spoken, (List) call.f("teile"), (String) call.f("piper"));
                     }
 
-                    afterDependencies.d(null);
+                    reply.d(null);
                     return;
                 }
 
             case 1141526456:
-                if (!lastTrigger.equals("spurOptionen")) {
+                if (!method.equals("spurOptionen")) {
                     break;
                 } else {
 
-                    Boolean photoButton = (Boolean) afterTime.f("fotoKnopf");
+                    Boolean photoButton = (Boolean) call.f("fotoKnopf");
                     // A missing fotoKnopf stores false in AppConfig.photoButton.
                     AppConfig.photoButton = photoButton != null ? photoButton.booleanValue() : false;
 
-                    Boolean gallery = (Boolean) afterTime.f("galerie");
+                    Boolean gallery = (Boolean) call.f("galerie");
 
-                    Boolean transcript = (Boolean) afterTime.f("abschrift");
+                    Boolean transcript = (Boolean) call.f("abschrift");
 
                     SpurDienst service = SpurDienst.activeInstance;
                     if (service != null) {
@@ -687,12 +678,12 @@ public final class PluginMethodHandler implements dk, ek, qi, b2 {
                         service.showNotification();
                     }
 
-                    afterDependencies.d(null);
+                    reply.d(null);
                     return;
                 }
 
             case 1373186671:
-                if (!lastTrigger.equals("sprachdaten")) {
+                if (!method.equals("sprachdaten")) {
                     break;
                 } else {
                     try {
@@ -705,46 +696,44 @@ public final class PluginMethodHandler implements dk, ek, qi, b2 {
                         } catch (Exception ignored) {
                         }
                     }
-                    afterDependencies.d(null);
+                    reply.d(null);
                     return;
                 }
 
             case 1443654264:
-                if (!lastTrigger.equals("musikErlaubt")) {
+                if (!method.equals("musikErlaubt")) {
                     break;
                 } else {
-                    Handler handler = MediaButtonSession.handler;
 
                     Set enabledListenerPackages = sj.a(context);
                     String packageName = context.getPackageName();
                     // Replies whether this app's package name is among the entries returned by
                     // sj.a.
-                    afterDependencies.d(enabledListenerPackages.contains(packageName));
+                    reply.d(enabledListenerPackages.contains(packageName));
                     return;
                 }
 
             case 1791296811:
-                if (!lastTrigger.equals("fotografieren")) {
+                if (!method.equals("fotografieren")) {
                     break;
                 } else {
                     try {
                         // true only means the SpurKamera activity started without an exception,
                         // with extra quelle=kamera.
                         context.startActivity(new Intent().setClassName(context, "net.gretyl.laufspur.SpurKamera").putExtra("quelle", "kamera").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-                        afterDependencies.d(true);
+                        reply.d(true);
                         return;
                     } catch (Exception e) {
-                        afterDependencies.d(false);
+                        reply.d(false);
                         return;
                     }
                 }
 
             case 2057555963:
-                if (!lastTrigger.equals("abspielen")) {
+                if (!method.equals("abspielen")) {
                     break;
                 } else {
-                    Handler handler = TrailRecorder.mainHandler;
-                    String path = (String) afterTime.f("pfad");
+                    String path = (String) call.f("pfad");
                     if (path == null) {
                         path = "";
                     }
@@ -765,26 +754,25 @@ public final class PluginMethodHandler implements dk, ek, qi, b2 {
                         TrailRecorder.releasePlayer();
                         started = false;
                     }
-                    afterDependencies.d(started);
+                    reply.d(started);
                     return;
                 }
 
             case 2097705943:
-                if (!lastTrigger.equals("aufnehmen")) {
+                if (!method.equals("aufnehmen")) {
                     break;
                 } else {
-                    Handler handler = TrailRecorder.mainHandler;
 
                     // Toggles with source "app", then replies with isRecording() read after the
                     // toggle.
                     TrailRecorder.toggleRecording(context, "app");
-                    afterDependencies.d(TrailRecorder.isRecording());
+                    reply.d(TrailRecorder.isRecording());
                     return;
                 }
 
         }
         // Every matched branch returns before this point, so b runs only for names no case
         // accepts.
-        afterDependencies.b();
+        reply.b();
     }
 }

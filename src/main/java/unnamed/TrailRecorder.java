@@ -109,7 +109,7 @@ public abstract class TrailRecorder {
     public static void abandonAudioFocus(Context context, AudioFocusRequest request) {
         AudioManager manager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         // AudioFocusRequest exists only from API 26, so older versions skip the abandon call.
-        if (Build.VERSION.SDK_INT >= 26 && request != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && request != null) {
             AudioFocusApi.abandon(manager, request);
         }
         // Reference comparison: a newer request stored after this one stays in place.
@@ -252,7 +252,7 @@ public abstract class TrailRecorder {
         MediaButtonSession.blockedUntil = SystemClock.elapsedRealtime() + 2000L;
         MediaButtonSession.presses.clear();
         AudioManager arbeitgeberin = (AudioManager) context_.getSystemService(Context.AUDIO_SERVICE);
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Transient focus with assistant/speech attributes; below API 26 no focus is requested
             // and fokusAnfrage keeps its previous value.
             fokusAnfrage = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)

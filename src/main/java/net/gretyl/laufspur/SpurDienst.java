@@ -75,7 +75,7 @@ public class SpurDienst extends Service implements LocationListener {
         if (intent.getBooleanExtra("neu", true)) {
             trackFile().delete();
         }
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ForegroundCompat.startForegroundApi29(this, buildNotification(), foregroundServiceType());
         } else {
             startForeground(1, buildNotification());
