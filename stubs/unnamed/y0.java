@@ -1,7 +1,6 @@
 /*
- * Stand-in for the engine host's method call (not served by any registry here). As a call, e is
- * the request name and f(key) reads an argument from a Map of arguments. The code also uses the
- * class as a notification's big-text style: y0(15, false) with f, the text.
+ * Stand-in for the engine host's method call (not served by any registry here): e is
+ * the request name and f(key) reads an argument from a Map of arguments.
  */
 package unnamed;
 
@@ -9,16 +8,11 @@ import java.util.Map;
 
 public final class y0 {
     public Object e;
-    public CharSequence f;
     public final Object arguments;
 
     public y0(String name, Object arguments) {
         this.e = name;
         this.arguments = arguments;
-    }
-
-    public y0(int kind, boolean unused) {
-        this.arguments = null;
     }
 
     /** The named argument, or null when the arguments are no map or lack the key. */

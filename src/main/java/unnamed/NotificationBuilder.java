@@ -14,7 +14,7 @@ public final class NotificationBuilder {
     public CharSequence contentText;
     public PendingIntent contentIntent;
     public int priority;
-    public y0 style;
+    public Notification.Style style;
 
     public NotificationBuilder(Context context, String channelId) {
         this.context = context;
@@ -26,7 +26,7 @@ public final class NotificationBuilder {
         return text != null && text.length() > 5120 ? text.subSequence(0, 5120) : text;
     }
 
-    public void setStyle(y0 style) {
+    public void setStyle(Notification.Style style) {
         this.style = style;
     }
 
@@ -42,7 +42,7 @@ public final class NotificationBuilder {
                 .setContentIntent(contentIntent)
                 .setPriority(priority);
         if (style != null) {
-            builder.setStyle(new Notification.BigTextStyle().bigText(style.f));
+            builder.setStyle(style);
         }
         Notification built = builder.build();
         built.vibrate = notification.vibrate;

@@ -392,9 +392,9 @@ public final class PluginMethodHandler implements dk, ek, qi, b2 {
                 if (!method.equals("modell")) {
                     break;
                 } else {
-                    // Manufacturer and model are joined by one space, passed through sp.U and
+                    // Manufacturer and model are joined by one space, trimmed and
                     // turned into a String.
-                    reply.d(sp.U(Build.MANUFACTURER + " " + Build.MODEL).toString());
+                    reply.d(StringUtils.trimmed(Build.MANUFACTURER + " " + Build.MODEL).toString());
                     return;
                 }
 
@@ -504,14 +504,14 @@ public final class PluginMethodHandler implements dk, ek, qi, b2 {
                         // both replies.
                         String path = (String) call.f("pfad");
                         File file = new File(path != null ? path : "");
-                        JSONObject json = new JSONObject(xq.u(file));
+                        JSONObject json = new JSONObject(AppState.readText(file));
                         new File(file.getParentFile(), json.getString("datei"));
                         context.getClass();
                         // On success weg is the fixed text "nicht in dieser App".
-                        reply.d(fi.T(new ik("text", null), new ik("weg", "nicht in dieser App")));
+                        reply.d(MapUtils.mapOf(new KeyValue("text", null), new KeyValue("weg", "nicht in dieser App")));
                         return;
                     } catch (Exception e) {
-                        reply.d(fi.T(new ik("text", null), new ik("weg", xo.k("Fehler: ", e.getMessage()))));
+                        reply.d(MapUtils.mapOf(new KeyValue("text", null), new KeyValue("weg", "Fehler: " + e.getMessage())));
                         return;
                     }
                 }
@@ -624,8 +624,8 @@ public final class PluginMethodHandler implements dk, ek, qi, b2 {
 
                     builder.contentText = NotificationBuilder.limitLength(text);
 
-                    y0 bigTextStyle = new y0(15, false);
-                    bigTextStyle.f = NotificationBuilder.limitLength(text);
+                    Notification.BigTextStyle bigTextStyle = new Notification.BigTextStyle();
+                    bigTextStyle.bigText(NotificationBuilder.limitLength(text));
                     builder.setStyle(bigTextStyle);
 
                     builder.priority = Notification.PRIORITY_HIGH;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Error texts by code, and string joining. */
+/** Error texts by code. */
 public final class xo {
     private xo() {
     }
@@ -11,9 +11,5 @@ public final class xo {
 
     public static String d(int code) {
         return code == 3 ? "Standort-Einstellungen nicht erreichbar" : "Fehler " + code;
-    }
-
-    public static String k(String first, Object second) {
-        return first + second;
     }
 }

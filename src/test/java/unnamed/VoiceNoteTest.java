@@ -47,7 +47,7 @@ public class VoiceNoteTest {
         assertEquals(false, ui.call("aufnahmeLaeuft", null).value);
 
         String spur = (String) ui.events.get(1).get("spur");
-        JSONObject json = new JSONObject(xq.u(new File(spur)));
+        JSONObject json = new JSONObject(AppState.readText(new File(spur)));
         assertTrue(json.getString("datei").matches("spur-.*\\.m4a"));
         assertTrue(json.getLong("dauer_ms") >= 800);
         assertEquals("gedanke", json.getString("kategorie"));
