@@ -1,6 +1,7 @@
 /*
- * Serves four callback interfaces, and target holds a different object for each entry point. a
- * reports a location failure to an oi. c turns a finished task into a yes/no reply. d reads a
+ * Serves four callback interfaces, and target holds a different object for each entry point.
+ * onFailure reports a location failure to an oi. onComplete turns a finished location settings
+ * check into a yes/no reply. d reads a
  * "handled" flag from a JSON reply and passes it on through a second handler's target. j
  * dispatches a named request to one of many tracking, speech, notification, permission, settings
  * and device-query actions. Most branches of j end by calling d with a value, or a with an error,
@@ -33,6 +34,12 @@ import java.util.Set;
 import net.gretyl.laufspur.MainActivity;
 import net.gretyl.laufspur.SpurDienst;
 
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.LocationSettingsStates;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -40,7 +47,7 @@ import org.json.JSONObject;
  * Each method casts target to its own type, so an instance only works for the entry point its
  * target fits; a call through the wrong interface throws ClassCastException.
  */
-public final class PluginMethodHandler implements dk, ek, qi, b2 {
+public final class PluginMethodHandler implements OnFailureListener, OnCompleteListener, qi, b2 {
     public final Object target;
 
     public final int kind;
@@ -51,7 +58,7 @@ public final class PluginMethodHandler implements dk, ek, qi, b2 {
     }
 
     @Override
-    public final void a(Exception exception) {
+    public final void onFailure(Exception exception) {
         oi callback = (oi) this.target;
         Log.e("Geolocator", "Error trying to get last the last known GPS location");
 
@@ -60,33 +67,33 @@ public final class PluginMethodHandler implements dk, ek, qi, b2 {
     }
 
     @Override
-    public final void c(ox task) {
+    public final void onComplete(Task task) {
         boolean enabled = true;
         // The reply goes to field e of the um target, not to the target itself.
         pi result = (pi) ((um) this.target).e;
 
         // An unsuccessful task gives the same error reply, built from code 3, as a task whose
         // result is null.
-        if(!task.c()) {
-            result.a(xo.e(3), xo.d(3), null);
+        if(!task.isSuccessful()) {
+            result.a(ErrorCodes.code(3), ErrorCodes.description(3), null);
             return;
         }
 
-        ph response = (ph) task.b();
+        LocationSettingsResponse response = (LocationSettingsResponse) task.getResult();
         if (response != null) {
             boolean firstUsable;
             boolean secondUsable;
-            // The reply is false only when neither flag d nor flag e is set, and a null states
-            // object counts as both unset. Example: d=false, e=true gives enabled=true.
-            rh states = response.a.e;
+            // The reply is false only when neither GPS nor network location is usable, and a null
+            // states object counts as both unusable. Example: GPS no, network yes gives true.
+            LocationSettingsStates states = response.getLocationSettingsStates();
 
-            if (states == null || !states.d) {
+            if (states == null || !states.isGpsUsable()) {
                 firstUsable = false;
             } else {
                 firstUsable = true;
             }
 
-            if (states == null || !states.e) {
+            if (states == null || !states.isNetworkLocationUsable()) {
                 secondUsable = false;
             } else {
                 secondUsable = true;
@@ -100,7 +107,7 @@ public final class PluginMethodHandler implements dk, ek, qi, b2 {
             return;
         }
 
-        result.a(xo.e(3), xo.d(3), null);
+        result.a(ErrorCodes.code(3), ErrorCodes.description(3), null);
     }
 
     @Override

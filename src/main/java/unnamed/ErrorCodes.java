@@ -1,15 +1,15 @@
 package unnamed;
 
 /** Error texts by code. */
-public final class xo {
-    private xo() {
+public final class ErrorCodes {
+    private ErrorCodes() {
     }
 
-    public static String e(int code) {
+    public static String code(int code) {
         return String.valueOf(code);
     }
 
-    public static String d(int code) {
+    public static String description(int code) {
         return code == 3 ? "Standort-Einstellungen nicht erreichbar" : "Fehler " + code;
     }
 }

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Receives the failure of a location request. */
-public interface dk {
-    void a(Exception exception);
-}
