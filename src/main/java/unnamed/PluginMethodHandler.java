@@ -468,7 +468,7 @@ public final class PluginMethodHandler implements OnFailureListener, OnCompleteL
                             // Reposts under id 1 with the rebuilt notification; a
                             // SecurityException from posting is ignored and the reply is still
                             // null.
-                            new sj(service).b(1, service.buildNotification());
+                            new Notifications(service).notify(1, service.buildNotification());
                         } catch (SecurityException ignored) {
                         }
                     }
@@ -650,7 +650,7 @@ public final class PluginMethodHandler implements OnFailureListener, OnCompleteL
                         // Posted under id + 100: id 0 becomes 100, which keeps hinweis
                         // notifications off the id 1 used for the service notification in anzeige,
                         // unless id is -99.
-                        new sj(context).b(id + 100, notification);
+                        new Notifications(context).notify(id + 100, notification);
                     } catch (SecurityException ignored) {
                     }
 
@@ -712,10 +712,10 @@ public final class PluginMethodHandler implements OnFailureListener, OnCompleteL
                     break;
                 } else {
 
-                    Set enabledListenerPackages = sj.a(context);
+                    Set enabledListenerPackages = Notifications.enabledListenerPackages(context);
                     String packageName = context.getPackageName();
-                    // Replies whether this app's package name is among the entries returned by
-                    // sj.a.
+                    // Replies whether this app's package name is among the packages with
+                    // notification access.
                     reply.d(enabledListenerPackages.contains(packageName));
                     return;
                 }

@@ -1,6 +1,6 @@
 /*
- * Copies each GNSS status update into the shared fj object: g gets the satellite count, and h gets
- * how many of those satellites are used in the fix.
+ * Copies each GNSS status update into the shared GnssState: satellites gets the satellite count,
+ * and usedInFix gets how many of those satellites are used in the fix.
  */
 package unnamed;
 
@@ -8,26 +8,23 @@ import android.location.GnssStatus;
 
 public final class SatelliteStatusListener extends GnssStatus.Callback
 {
-    public final fj gnss;
+    public final GnssState gnss;
 
-    public SatelliteStatusListener(fj gnss) {
+    public SatelliteStatusListener(GnssState gnss) {
         this.gnss = gnss;
     }
 
     @Override
     public final void onSatelliteStatusChanged(GnssStatus gnssStatus) {
-        fj gnss = this.gnss;
+        gnss.satellites = gnssStatus.getSatelliteCount();
 
-        double count = (double)gnssStatus.getSatelliteCount();
-        gnss.g = count;
+        // usedInFix is reset first so each update counts afresh instead of adding to the last
+        // total. Example: 5 satellites with 3 in the fix leave satellites=5.0 and usedInFix=3.
+        gnss.usedInFix = 0;
 
-        // h is reset first so each update counts afresh instead of adding to the last total.
-        // Example: 5 satellites with 3 in the fix leave g=5.0 and h=3.
-        gnss.h = 0;
-
-        for (int i = 0; i < gnss.g; i++) {
+        for (int i = 0; i < gnss.satellites; i++) {
             if(gnssStatus.usedInFix(i)) {
-                gnss.h = gnss.h + 1;
+                gnss.usedInFix = gnss.usedInFix + 1;
             }
         }
     }

@@ -21,13 +21,13 @@ import java.util.Locale;
 
 import unnamed.AppConfig;
 import unnamed.ForegroundCompat;
+import unnamed.GnssState;
 import unnamed.Logger;
 import unnamed.MediaButtonSession;
 import unnamed.MediaSessionHolder;
+import unnamed.Notifications;
 import unnamed.SatelliteStatusListener;
 import unnamed.TrailRecorder;
-import unnamed.fj;
-import unnamed.sj;
 
 /** Vordergrunddienst, der die Laufspur aufzeichnet: jede Position eine Zeile in laeufe/aktuell.csv. */
 public class SpurDienst extends Service implements LocationListener {
@@ -39,7 +39,7 @@ public class SpurDienst extends Service implements LocationListener {
     public String statusText = "";
     public String routeName;
     public Location lastLocation;
-    public final fj gnss = new fj();
+    public final GnssState gnss = new GnssState();
     public final SatelliteStatusListener satellites = new SatelliteStatusListener(gnss);
 
     /** Verschiebt aktuell.csv unter einem Namen mit Datum; liefert den neuen Pfad, ohne Datei null. */
@@ -134,7 +134,7 @@ public class SpurDienst extends Service implements LocationListener {
 
     public Notification buildNotification() {
         Logger.createChannels(this);
-        String gps = lastLocation == null ? "GPS sucht" : "GPS " + gnss.h + "/" + (int) gnss.g + " Satelliten";
+        String gps = lastLocation == null ? "GPS sucht" : "GPS " + gnss.usedInFix + "/" + (int) gnss.satellites + " Satelliten";
         Notification.Builder builder = new Notification.Builder(this, "spur")
                 .setSmallIcon(android.R.drawable.ic_menu_mylocation)
                 .setContentTitle(routeName != null ? "Laufspur: " + routeName : "Laufspur")
@@ -157,7 +157,7 @@ public class SpurDienst extends Service implements LocationListener {
 
     public void showNotification() {
         try {
-            new sj(this).b(1, buildNotification());
+            new Notifications(this).notify(1, buildNotification());
         } catch (SecurityException ignored) {
         }
     }

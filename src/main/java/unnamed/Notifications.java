@@ -10,19 +10,19 @@ import java.util.HashSet;
 import java.util.Set;
 
 /** Posts notifications, and reads which packages may listen to notifications. */
-public final class sj {
+public final class Notifications {
     public final Context context;
 
-    public sj(Context context) {
+    public Notifications(Context context) {
         this.context = context;
     }
 
-    public void b(int id, Notification notification) {
+    public void notify(int id, Notification notification) {
         context.getSystemService(NotificationManager.class).notify(id, notification);
     }
 
     /** Packages of the enabled notification listeners. */
-    public static Set a(Context context) {
+    public static Set enabledListenerPackages(Context context) {
         Set packages = new HashSet();
         String listeners = Settings.Secure.getString(context.getContentResolver(), "enabled_notification_listeners");
         if (listeners != null) {
