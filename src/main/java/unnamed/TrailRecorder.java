@@ -11,6 +11,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.media.AudioAttributes;
 import android.media.AudioFocusRequest;
@@ -31,6 +32,8 @@ import java.util.Locale;
 import java.util.Map;
 
 import net.gretyl.laufspur.SpurDienst;
+
+import com.google.android.gms.location.Priority;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -102,8 +105,7 @@ public abstract class TrailRecorder {
     }
 
     public static boolean hasRecordPermission(Context context) {
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        return context.checkSelfPermission("android.permission.RECORD_AUDIO") == 0;
+        return context.checkSelfPermission("android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED;
     }
 
     public static void abandonAudioFocus(Context context, AudioFocusRequest request) {
@@ -205,7 +207,7 @@ public abstract class TrailRecorder {
 
         // Yields names like "spur-<yyyy-MM-dd-HHmmss>.m4a"; two starts within the same second map
         // to the same file.
-        String stamp = new SimpleDateFormat("yyyy-MM-dd-HHmmss", java.util.Locale.GERMANY).format(new Date(startTime));
+        String stamp = new SimpleDateFormat("yyyy-MM-dd-HHmmss", Locale.GERMANY).format(new Date(startTime));
         File datei = new File(getTrailDir(context_), TextUtil.join("spur-", stamp).concat(".m4a"));
         trailFile = datei;
         lastResult = null;
@@ -221,11 +223,10 @@ public abstract class TrailRecorder {
             // Ohne frische Position wird eine aktuelle angefordert; der Rückruf erhält den Dateinamen.
             String dateiName = trailFile != null ? trailFile.getName() : null;
             try {
-                int apiKey = LocationApi.key;
                 LocationClient client = new LocationClient(context_, LocationClient.api,
                         NoApiOptions.instance, ClientSettings.defaultSettings);
-                ParcelHelper.checkPriority(100);
-                CurrentLocationSpec spec = new CurrentLocationSpec(10000L, 0, 100, Long.MAX_VALUE, false, 0,
+                ParcelHelper.checkPriority(Priority.PRIORITY_HIGH_ACCURACY);
+                CurrentLocationSpec spec = new CurrentLocationSpec(10000L, 0, Priority.PRIORITY_HIGH_ACCURACY, Long.MAX_VALUE, false, 0,
                         new WorkSource(null), null);
                 CallBuilder builder = new CallBuilder();
                 builder.autoResolve = true;
@@ -245,13 +246,11 @@ public abstract class TrailRecorder {
             }
         }
 
-        int initValue = InitHolder.value;
-        playTone(24);
-        Handler buttonHandler = MediaButtonSession.handler;
+        playTone(ToneGenerator.TONE_PROP_BEEP);
         // Blocks media-button handling for 2000 ms from now and clears queued presses.
         MediaButtonSession.blockedUntil = SystemClock.elapsedRealtime() + 2000L;
         MediaButtonSession.presses.clear();
-        AudioManager arbeitgeberin = (AudioManager) context_.getSystemService(Context.AUDIO_SERVICE);
+        AudioManager audioManager = (AudioManager) context_.getSystemService(Context.AUDIO_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Transient focus with assistant/speech attributes; below API 26 no focus is requested
             // and fokusAnfrage keeps its previous value.
@@ -261,7 +260,7 @@ public abstract class TrailRecorder {
                             .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
                             .build())
                     .build();
-            arbeitgeberin.requestAudioFocus(fokusAnfrage);
+            audioManager.requestAudioFocus(fokusAnfrage);
         }
 
         IndexedPairTask task = new IndexedPairTask(3, context_, datei);
@@ -316,13 +315,12 @@ public abstract class TrailRecorder {
 
         // Nur verarbeiten, was lief UND mindestens 800 ms lang war.
         if (!lief || hörZeit < 800L) {
-            Handler buttonHandler = MediaButtonSession.handler;
             // This path blocks media buttons for 2500 ms and releases audio focus itself.
             MediaButtonSession.blockedUntil = SystemClock.elapsedRealtime() + 2500L;
             MediaButtonSession.presses.clear();
             abandonAudioFocus(context_, anfrage);
             datei.delete(); // nichts verwertbares
-            playTone(26);
+            playTone(ToneGenerator.TONE_PROP_NACK);
             KeyValue[] felder = new KeyValue[3];
             felder[0] = new KeyValue("art", "aufnahme");
             felder[1] = new KeyValue("an", Boolean.FALSE);
@@ -334,7 +332,7 @@ public abstract class TrailRecorder {
             }
             return;
         }
-        playTone(25);
+        playTone(ToneGenerator.TONE_PROP_ACK);
 
         JSONObject ergebnis = new JSONObject();
         try {

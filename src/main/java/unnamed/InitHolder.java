@@ -1,8 +1,0 @@
-package unnamed;
-
-public final class InitHolder {
-    public static int value;
-
-    private InitHolder() {
-    }
-}
