@@ -442,7 +442,7 @@ public final class PluginMethodHandler implements OnFailureListener, OnCompleteL
                     }
                     // Answer once the speech engine has finished initialising
                     if (!SpeechPlayer.ready && SpeechPlayer.errorMessage == null) {
-                        SpeechPlayer.items.add(callback);
+                        SpeechPlayer.pendingCallbacks.add(callback);
                         return;
                     }
                     // Reached when the engine is ready or its initialisation has failed; a failed

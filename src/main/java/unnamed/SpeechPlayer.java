@@ -62,9 +62,8 @@ public abstract class SpeechPlayer {
      * "bereit".
      */
     public static boolean ready = false;
-    public static boolean unusedFlag = false;
     /**
-     * Set by setupTts: true unless setLanguage(Locale.GERMANY) returned -1 or -2.
+     * Set by setupTts: true unless setLanguage(Locale.GERMANY) reported missing data or no support.
      */
     public static boolean germanVoiceAvailable = false;
     /**
@@ -91,15 +90,15 @@ public abstract class SpeechPlayer {
      * itself.
      */
     public static SpeechBatch currentBatch;
-    public static android.speech.tts.TextToSpeech tts;
+    public static TextToSpeech tts;
     public static Context context;
-    public static android.media.MediaPlayer mediaPlayer;
+    public static MediaPlayer mediaPlayer;
     /**
      * Non-null while this class holds an Oreo-or-later focus request; speakAll skips requesting
      * again while it is set, and abandonAudioFocus clears it.
      */
-    public static android.media.AudioFocusRequest focusRequest;
-    public static final java.util.ArrayList items = new java.util.ArrayList();
+    public static AudioFocusRequest focusRequest;
+    public static final ArrayList pendingCallbacks = new ArrayList();
 
     public static final void speakAll(Context context, String text, List list, String modelPath) {
         // Throws NullPointerException at once when context is null, before any static state is
@@ -123,7 +122,7 @@ public abstract class SpeechPlayer {
         // The engine is created once and reused; later calls keep the existing instance even if
         // its setup failed.
         if (SpeechPlayer.tts == null) {
-            SpeechPlayer.tts = new TextToSpeech((Context) context, new TtsInitListener(1));
+            SpeechPlayer.tts = new TextToSpeech(context, new TtsInitListener(1));
         }
 
         List items;
@@ -143,10 +142,10 @@ public abstract class SpeechPlayer {
                     items.add(new SpeechItem(file, str, false));
                 }
             } else {
-                items = SharedUtils.listOf(new SpeechItem((String) null, (String) text, false));
+                items = SharedUtils.listOf(new SpeechItem(null, text, false));
             }
         } else {
-            items = SharedUtils.listOf(new SpeechItem((String) null, (String) text, false));
+            items = SharedUtils.listOf(new SpeechItem(null, text, false));
         }
 
         // Drops items whose filePath and text are both null or blank; if none remain, nothing is
@@ -154,7 +153,7 @@ public abstract class SpeechPlayer {
         ArrayList arrayList = new ArrayList();
         for (Object obj3 : items) {
             SpeechItem speechItem = (SpeechItem) obj3;
-            if (speechItem.filePath != null && !StringUtils.isBlank((CharSequence) speechItem.filePath) || (speechItem.text != null && !StringUtils.isBlank((CharSequence) speechItem.text))) {
+            if (speechItem.filePath != null && !StringUtils.isBlank(speechItem.filePath) || (speechItem.text != null && !StringUtils.isBlank(speechItem.text))) {
                 arrayList.add(obj3);
             }
         }
@@ -166,7 +165,7 @@ public abstract class SpeechPlayer {
             if (str != null) {
                 // The model directory counts only if it contains gretel.onnx; otherwise str
                 // becomes null and text items are spoken by the platform engine.
-                File file = new File((String) modelPath, "gretel.onnx");
+                File file = new File(modelPath, "gretel.onnx");
                 if (file.exists()) {
                     fileExists = true;
                 }
@@ -184,7 +183,7 @@ public abstract class SpeechPlayer {
                     SpeechItem speechItem = (SpeechItem) items.get(i);
                     List<SpeechItem> parts;
                     // File items pass through whole; only text items are split.
-                    if (speechItem.filePath != null && !StringUtils.isBlank((CharSequence) speechItem.filePath)) {
+                    if (speechItem.filePath != null && !StringUtils.isBlank(speechItem.filePath)) {
                         parts = SharedUtils.listOf(speechItem);
                     } else {
                         String assignmentStr = speechItem.text != null ? speechItem.text : "";
@@ -230,7 +229,7 @@ public abstract class SpeechPlayer {
                         while (filterIdx < mapSize) {
                             String element = mappedList.get(filterIdx);
                             filterIdx++;
-                            int len = ((CharSequence) element).length();
+                            int len = element.length();
                             if (len > 0) {
                                 filteredList.add(element);
                             }
@@ -256,32 +255,31 @@ public abstract class SpeechPlayer {
 
             // Partial wake lock keeping the CPU awake while the batch starts; the 60000 ms timeout
             // releases it after one minute.
-            Object powerService = context.getSystemService("power");
-            Object wakeLock = ((PowerManager) powerService).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "laufspur:vorlesen");
-            ((PowerManager.WakeLock) wakeLock).acquire(60000L);
+            PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
+            PowerManager.WakeLock wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "laufspur:vorlesen");
+            wakeLock.acquire(60000L);
             // modelPath travels with the batch as str, which is null when no model file was found;
             // synthesizeToFile reads it back as batch.modelPath.
-            SpeechBatch batch = new SpeechBatch((List) items, (String) str);
+            SpeechBatch batch = new SpeechBatch(items, str);
             pendingQueue.addLast(batch);
             SpeechBatch current = currentBatch;
             // Starts playback only when idle. Otherwise the batch waits in pendingQueue until
             // playNext finishes the current one.
             if (current == null) {
-                Object audioService = context.getSystemService("audio");
-                AudioManager audioManager = (AudioManager) audioService;
+                AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
                 boolean isOreoOrHigher = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
                 if (isOreoOrHigher) {
                     // On Oreo and later, focus is requested only while no request is stored, so
                     // back-to-back batches do not request twice.
                     if (focusRequest == null) {
-                        AudioFocusRequest request = new AudioFocusRequest.Builder(3).setAudioAttributes(speechAttributes).build();
+                        AudioFocusRequest request = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK).setAudioAttributes(speechAttributes).build();
                         focusRequest = request;
                         audioManager.requestAudioFocus(request);
                     }
                 } else {
                     // Before Oreo the listener-less legacy call is used; abandonAudioFocus
                     // releases it with the matching null listener.
-                    audioManager.requestAudioFocus(null, 3, 3);
+                    audioManager.requestAudioFocus(null, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK);
                 }
                 playNext();
             }
@@ -299,7 +297,7 @@ public abstract class SpeechPlayer {
     }
 
     /**
-     * Takes an engine init status, where 0 is TextToSpeech.SUCCESS. It sets the language, picks
+     * Takes an engine init status. It sets the language, picks
      * the best offline German voice, installs attributes and the utterance listener, and then
      * posts TtsReadyCallback.
      */
@@ -310,13 +308,13 @@ public abstract class SpeechPlayer {
         }
         // On a failed init it posts StatusRunnable and returns without configuring voice,
         // attributes or listener.
-        if (status != 0) {
+        if (status != TextToSpeech.SUCCESS) {
             mainHandler.post(new StatusRunnable(2));
             return;
         }
         boolean availableFlag = false;
         int langResult = ttsInstance.setLanguage(Locale.GERMANY);
-        if (!(langResult == -1 || langResult == -2)) {
+        if (!(langResult == TextToSpeech.LANG_MISSING_DATA || langResult == TextToSpeech.LANG_NOT_SUPPORTED)) {
             availableFlag = true;
         }
         germanVoiceAvailable = availableFlag;
@@ -400,7 +398,7 @@ public abstract class SpeechPlayer {
                 }
             }
             if (finalSelected != null) {
-                ttsInstance.setVoice((Voice) finalSelected);
+                ttsInstance.setVoice(finalSelected);
                 voiceName = finalSelected.getName();
             }
         } catch (Exception e) {
@@ -457,9 +455,9 @@ public abstract class SpeechPlayer {
      * with it. For example, "v42" posts completion for 42. Null, "v" alone or any invalid text
      * does nothing.
      */
-    public static void applyVersion(String versionStr) {
-        if (versionStr != null) {
-            String work = versionStr.startsWith("v") ? versionStr.substring(1) : versionStr;
+    public static void completeUtterance(String utteranceId) {
+        if (utteranceId != null) {
+            String work = utteranceId.startsWith("v") ? utteranceId.substring(1) : utteranceId;
             Integer parsed;
             int len = work.length();
             // Parses a decimal int after the optional "v"; null on invalid input or overflow
@@ -704,12 +702,12 @@ public abstract class SpeechPlayer {
         Object audioService = context.getSystemService("audio");
         // Throws NullPointerException when no audio service is returned.
         audioService.getClass();
-        AudioManager audioManager = (AudioManager) (AudioManager) audioService;
+        AudioManager audioManager = (AudioManager) audioService;
         boolean isOreoOrHigher = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
         if (isOreoOrHigher) {
             AudioFocusRequest request = focusRequest;
             if (request != null) {
-                ReceiverCompat.abandonAudioFocusRequest(audioManager, request);
+                AudioFocusApi.abandon(audioManager, request);
             }
             // Clearing the request lets the next speakAll on an idle player request focus again.
             focusRequest = null;

@@ -20,10 +20,10 @@ public final class StatusRunnable implements Runnable {
         }
     }
 
-    /** Answers every ReplyForwarder waiting in SpeechPlayer.items with the status map, then clears them. */
+    /** Answers every ReplyForwarder waiting in SpeechPlayer.pendingCallbacks with the status map, then clears them. */
     static void answerWaiting() {
-        ArrayList waiting = new ArrayList(SpeechPlayer.items);
-        SpeechPlayer.items.clear();
+        ArrayList waiting = new ArrayList(SpeechPlayer.pendingCallbacks);
+        SpeechPlayer.pendingCallbacks.clear();
         Object status = SpeechPlayer.getStatus();
         for (Object o : waiting) {
             if (o instanceof ReplyForwarder) {

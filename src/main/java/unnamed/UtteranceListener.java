@@ -10,11 +10,11 @@ public final class UtteranceListener extends UtteranceProgressListener {
 
     @Override
     public void onDone(String utteranceId) {
-        SpeechPlayer.applyVersion(utteranceId);
+        SpeechPlayer.completeUtterance(utteranceId);
     }
 
     @Override
     public void onError(String utteranceId) {
-        SpeechPlayer.applyVersion(utteranceId);
+        SpeechPlayer.completeUtterance(utteranceId);
     }
 }
