@@ -29,8 +29,6 @@ public final class PlaybackPoster implements Runnable {
 
     @Override
     public final void run() {
-        AudioFocusRequest audioFocusRequest = this.focusRequest;
-        int code = ServiceConstants.code;
-        TrailRecorder.mainHandler.post(new PlaybackRunnable(this.context, audioFocusRequest, this.file, this.name, json));
+        TrailRecorder.mainHandler.post(new PlaybackRunnable(context, focusRequest, file, name, json));
     }
 }

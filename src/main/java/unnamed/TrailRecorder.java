@@ -6,7 +6,7 @@
  * position if the known one is stale, requests audio focus, plays a tone and posts a task with the
  * output file after 300 ms. stopRecording tears the recorder down and discards takes that failed
  * or ran under 800 ms. Otherwise it saves the JSON and hands off to a background
- * FinishRecordingTask.
+ * PlaybackPoster.
  */
 package unnamed;
 
@@ -363,7 +363,7 @@ public abstract class TrailRecorder {
             }
             // On this path audio focus is not abandoned here; the request goes to the background
             // task with the file and description.
-            new Thread(new FinishRecordingTask(context_, anfrage, datei, spurpfad, ergebnis)).start();
+            new Thread(new PlaybackPoster(context_, anfrage, datei, spurpfad, ergebnis)).start();
         } catch (JSONException e) {
             throw sneakyThrow(e);
         }

@@ -1,8 +1,0 @@
-package unnamed;
-
-public final class ServiceConstants {
-    public static int code;
-
-    private ServiceConstants() {
-    }
-}
