@@ -3,10 +3,10 @@ package unnamed;
 /** Builds the call that LocationClient.execute runs. */
 public final class CallBuilder {
     public boolean autoResolve;
-    public IndexedCall remoteCall;
+    public CurrentLocationCall remoteCall;
     public int methodKey;
 
-    public IndexedCall build() {
+    public CurrentLocationCall build() {
         return remoteCall;
     }
 }

@@ -3,9 +3,9 @@ package unnamed;
 /** Hands a task's result to its listener on the executor. */
 public final class ExecutorListener {
     public final CallbackExecutor executor;
-    public final IndexedListener listener;
+    public final LocationSuccessListener listener;
 
-    public ExecutorListener(CallbackExecutor executor, IndexedListener listener) {
+    public ExecutorListener(CallbackExecutor executor, LocationSuccessListener listener) {
         this.executor = executor;
         this.listener = listener;
     }

@@ -20,7 +20,7 @@ public final class LocationClient {
     }
 
     /** Asks for the current location of call 19; the task completes with the fix, or with null. */
-    public PendingTask execute(int mode, IndexedCall call) {
+    public PendingTask execute(int mode, CurrentLocationCall call) {
         PendingTask task = new PendingTask();
         LocationManager manager = context.getSystemService(LocationManager.class);
         String provider = call.spec.priority == 100 ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;

@@ -88,7 +88,7 @@ public abstract class TrailRecorder {
     /**
      * Removed from mainHandler in stopRecording, so a pending post cannot run after a manual stop.
      */
-    public static final IndexedRunnable stopRunnable = new IndexedRunnable(1);
+    public static final StopRecordingRunnable stopRunnable = new StopRecordingRunnable(1);
 
     /**
      * Release errors are swallowed, and player is nulled in every case.
@@ -230,13 +230,13 @@ public abstract class TrailRecorder {
                         new WorkSource(null), null);
                 CallBuilder builder = new CallBuilder();
                 builder.autoResolve = true;
-                builder.remoteCall = new IndexedCall(19, spec);
+                builder.remoteCall = new CurrentLocationCall(19, spec);
                 builder.methodKey = 2415;
                 // The fix arrives later on the main executor through the listener chain, which
                 // passes the file name and context to the callback.
                 PendingTask task = client.execute(0, builder.build());
-                IndexedCallback callback = new IndexedCallback(1, dateiName, context_);
-                IndexedListener listener = new IndexedListener(7, callback);
+                NoteLocationCallback callback = new NoteLocationCallback(1, dateiName, context_);
+                LocationSuccessListener listener = new LocationSuccessListener(7, callback);
                 CallbackExecutor executor = MainExecutors.main;
                 ExecutorListener executorListener = new ExecutorListener(executor, listener);
                 task.listeners.add(executorListener);
@@ -263,7 +263,7 @@ public abstract class TrailRecorder {
             audioManager.requestAudioFocus(fokusAnfrage);
         }
 
-        IndexedPairTask task = new IndexedPairTask(3, context_, datei);
+        StartRecorderTask task = new StartRecorderTask(3, context_, datei);
         // Posted 300 ms later, after the 200 ms start tone has been started.
         mainHandler.postDelayed(task, 300L);
 
@@ -375,7 +375,7 @@ public abstract class TrailRecorder {
             // ms, and creation or start errors are swallowed.
             ToneGenerator generator = new ToneGenerator(AudioManager.STREAM_MUSIC, 80);
             generator.startTone(tone, 200);
-            mainHandler.postDelayed(new IndexedAction(5, generator), 600L);
+            mainHandler.postDelayed(new ToneReleaseTask(5, generator), 600L);
         } catch (Exception e) {
         }
     }

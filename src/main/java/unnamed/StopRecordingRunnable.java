@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Kind 1: beendet die laufende Aufnahme. */
-public final class IndexedRunnable implements Runnable {
+public final class StopRecordingRunnable implements Runnable {
     public final int kind;
 
-    public IndexedRunnable(int kind) {
+    public StopRecordingRunnable(int kind) {
         this.kind = kind;
     }
 

@@ -3,11 +3,11 @@ package unnamed;
 import android.media.ToneGenerator;
 
 /** Gibt den Tongenerator nach dem Signalton frei. */
-public final class IndexedAction implements Runnable {
+public final class ToneReleaseTask implements Runnable {
     public final int kind;
     public final ToneGenerator generator;
 
-    public IndexedAction(int kind, ToneGenerator generator) {
+    public ToneReleaseTask(int kind, ToneGenerator generator) {
         this.kind = kind;
         this.generator = generator;
     }

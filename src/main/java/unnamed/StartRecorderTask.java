@@ -8,12 +8,12 @@ import android.os.SystemClock;
 import java.io.File;
 
 /** Startet die Mikrofon-Aufnahme in die übergebene Datei. */
-public final class IndexedPairTask implements Runnable {
+public final class StartRecorderTask implements Runnable {
     public final int kind;
     public final Context context;
     public final File file;
 
-    public IndexedPairTask(int kind, Context context, File file) {
+    public StartRecorderTask(int kind, Context context, File file) {
         this.kind = kind;
         this.context = context;
         this.file = file;

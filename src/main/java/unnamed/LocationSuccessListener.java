@@ -3,11 +3,11 @@ package unnamed;
 import android.location.Location;
 
 /** Kind 7: passes a successful fix to its callback. */
-public final class IndexedListener {
+public final class LocationSuccessListener {
     public final int kind;
-    public final IndexedCallback callback;
+    public final NoteLocationCallback callback;
 
-    public IndexedListener(int kind, IndexedCallback callback) {
+    public LocationSuccessListener(int kind, NoteLocationCallback callback) {
         this.kind = kind;
         this.callback = callback;
     }
