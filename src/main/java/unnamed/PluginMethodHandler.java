@@ -1,7 +1,7 @@
 /*
  * Serves four callback interfaces, and target holds a different object for each entry point.
- * onFailure reports a location failure to an oi. onComplete turns a finished location settings
- * check into a yes/no reply. d reads a
+ * onFailure reports a location failure to a LocationErrorCallback. onComplete turns a finished
+ * location settings check into a yes/no reply. reply reads a
  * "handled" flag from a JSON reply and passes it on through a second handler's target. j
  * dispatches a named request to one of many tracking, speech, notification, permission, settings
  * and device-query actions. Most branches of j end by calling d with a value, or a with an error,
@@ -47,7 +47,7 @@ import org.json.JSONObject;
  * Each method casts target to its own type, so an instance only works for the entry point its
  * target fits; a call through the wrong interface throws ClassCastException.
  */
-public final class PluginMethodHandler implements OnFailureListener, OnCompleteListener, qi, b2 {
+public final class PluginMethodHandler implements OnFailureListener, OnCompleteListener, MessageReply, b2 {
     public final Object target;
 
     public final int kind;
@@ -59,7 +59,7 @@ public final class PluginMethodHandler implements OnFailureListener, OnCompleteL
 
     @Override
     public final void onFailure(Exception exception) {
-        oi callback = (oi) this.target;
+        LocationErrorCallback callback = (LocationErrorCallback) this.target;
         Log.e("Geolocator", "Error trying to get last the last known GPS location");
 
         // The exception is not inspected: every failure reaches the callback as the same code 2.
@@ -69,8 +69,8 @@ public final class PluginMethodHandler implements OnFailureListener, OnCompleteL
     @Override
     public final void onComplete(Task task) {
         boolean enabled = true;
-        // The reply goes to field e of the um target, not to the target itself.
-        pi result = (pi) ((um) this.target).e;
+        // The reply goes to the reply field of the PendingReply target, not to the target itself.
+        pi result = (pi) ((PendingReply) this.target).reply;
 
         // An unsuccessful task gives the same error reply, built from code 3, as a task whose
         // result is null.
@@ -111,11 +111,11 @@ public final class PluginMethodHandler implements OnFailureListener, OnCompleteL
     }
 
     @Override
-    public final void d(Object reply) {
-        // this.target is itself a PluginMethodHandler, so the answer reaches the qf held in that
+    public final void reply(Object reply) {
+        // this.target is itself a PluginMethodHandler, so the answer reaches the handler held in that
         // handler's target.
         PluginMethodHandler handler = (PluginMethodHandler) this.target;
-        // A null reply or a JSON error leaves handled false, and a(handled) is still called, so
+        // A null reply or a JSON error leaves handled false, and onResponse is still called, so
         // the event is reported as unhandled.
         boolean handled = false;
         try {
@@ -125,7 +125,7 @@ public final class PluginMethodHandler implements OnFailureListener, OnCompleteL
         } catch (JSONException e) {
             Log.e("KeyEventChannel", "Unable to unpack JSON message: " + e);
         }
-        ((qf) handler.target).a(handled);
+        ((KeyEventResponseHandler) handler.target).onResponse(handled);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Told of a location error by its code. */
-public interface oi {
+public interface LocationErrorCallback {
     void onError(int code);
 }

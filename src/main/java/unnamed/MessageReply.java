@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives a reply. */
+public interface MessageReply {
+    void reply(Object reply);
+}

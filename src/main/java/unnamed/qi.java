@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Receives a reply. */
-public interface qi {
-    void d(Object reply);
-}
