@@ -9,7 +9,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 public final class ParcelableList extends ParcelableBase {
-    public static final Parcelable.Creator<ParcelableList> CREATOR = new IndexedCreator(2);
+    public static final Parcelable.Creator<ParcelableList> CREATOR = new ParcelCreators(2);
     public final int code;
     public List items;
 
