@@ -199,10 +199,10 @@ public final class PluginMethodHandler implements OnFailureListener, OnCompleteL
                             .putExtra("spurMusik", trackMusic != null ? trackMusic.booleanValue() : false);
 
                     try {
-                        // API 26 and later go through Logger.startForegroundService; older
+                        // API 26 and later go through AppSetup.startForegroundService; older
                         // versions use a plain startService.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            Logger.startForegroundService(context, startIntent);
+                            AppSetup.startForegroundService(context, startIntent);
                         } else {
                             context.startService(startIntent);
                         }
@@ -621,7 +621,7 @@ public final class PluginMethodHandler implements OnFailureListener, OnCompleteL
                         text = "";
                     }
 
-                    Logger.createChannels(context);
+                    AppSetup.createChannels(context);
                     NotificationBuilder builder = new NotificationBuilder(context, "hinweise");
 
                     builder.notification.icon = android.R.drawable.ic_dialog_map;
@@ -636,7 +636,7 @@ public final class PluginMethodHandler implements OnFailureListener, OnCompleteL
                     builder.setStyle(bigTextStyle);
 
                     builder.priority = Notification.PRIORITY_HIGH;
-                    builder.notification.vibrate = Logger.vibrationPattern;
+                    builder.notification.vibrate = AppSetup.vibrationPattern;
                     builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
 
                     Intent openIntent = new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

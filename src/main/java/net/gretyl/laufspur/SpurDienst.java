@@ -20,9 +20,9 @@ import java.util.Date;
 import java.util.Locale;
 
 import unnamed.AppConfig;
+import unnamed.AppSetup;
 import unnamed.ForegroundCompat;
 import unnamed.GnssState;
-import unnamed.Logger;
 import unnamed.MediaButtonSession;
 import unnamed.MediaSessionHolder;
 import unnamed.Notifications;
@@ -133,7 +133,7 @@ public class SpurDienst extends Service implements LocationListener {
     }
 
     public Notification buildNotification() {
-        Logger.createChannels(this);
+        AppSetup.createChannels(this);
         String gps = lastLocation == null ? "GPS sucht" : "GPS " + gnss.usedInFix + "/" + (int) gnss.satellites + " Satelliten";
         Notification.Builder builder = new Notification.Builder(this, "spur")
                 .setSmallIcon(android.R.drawable.ic_menu_mylocation)

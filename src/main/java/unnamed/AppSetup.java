@@ -6,10 +6,10 @@ import android.content.Context;
 import android.content.Intent;
 
 /** Service start and the notification channels. */
-public final class Logger {
+public final class AppSetup {
     public static final long[] vibrationPattern = {0L, 300L, 200L, 300L};
 
-    private Logger() {
+    private AppSetup() {
     }
 
     public static void startForegroundService(Context context, Intent intent) {
